@@ -4,9 +4,6 @@ package net.minecraft.commands;
 import java.util.HashMap;
 import java.util.function.ToIntFunction;
 
-/**
- * One word and the commands under it, each kept as its words from this word on with what runs it.
- */
 public class Commands extends HashMap<String, ToIntFunction<Commands.Context>> {
     private final String word;
 

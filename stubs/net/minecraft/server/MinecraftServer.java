@@ -1,12 +1,8 @@
 // Stand-in for the game: loads the main entrypoint that fabric.mod.json names, runs commands and ticks.
 package net.minecraft.server;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
@@ -20,13 +16,9 @@ public class MinecraftServer {
     public final Commands commands = new Commands("");
 
     public MinecraftServer() throws Exception {
-        String manifest;
-        try (InputStream in = MinecraftServer.class.getResourceAsStream("/fabric.mod.json")) {
-            manifest = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        Matcher main = Pattern.compile("\"main\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(manifest);
-        main.find();
-        ((ModInitializer) Class.forName(main.group(1)).getConstructor().newInstance()).onInitialize();
+        String manifest = new String(MinecraftServer.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
+        String main = manifest.replaceAll("(?s).*\"main\"\\s*:\\s*\\[\\s*\"([^\"]+)\".*", "$1");
+        ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
         CommandRegistrationCallback.EVENT.forEach(callback -> callback.register(commands, null, null));
     }
 

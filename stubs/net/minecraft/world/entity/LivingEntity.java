@@ -5,9 +5,6 @@ import java.util.UUID;
 
 import net.minecraft.world.phys.Vec3;
 
-/**
- * The fields are set by hand where the game would move the entity.
- */
 public class LivingEntity {
     public UUID uuid = UUID.randomUUID();
     public Vec3 position = new Vec3(0, 0, 0), deltaMovement = position;
