@@ -1,4 +1,4 @@
-// Stand-in for the game: loads the main entrypoint that fabric.mod.json names, runs commands and ticks.
+// Stand-in for the game: loads fabric.mod.json's main entrypoint, runs commands and ticks.
 package net.minecraft.server;
 
 import java.util.HashMap;
@@ -16,8 +16,8 @@ public class MinecraftServer {
     public final Commands commands = new Commands("");
 
     public MinecraftServer() throws Exception {
-        String manifest = new String(MinecraftServer.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
-        String main = manifest.replaceAll("(?s).*\"main\"\\s*:\\s*\\[\\s*\"([^\"]+)\".*", "$1");
+        String main = new String(getClass().getResourceAsStream("/fabric.mod.json").readAllBytes())
+                .replaceAll("(?s).*\"main\"\\s*:\\s*\\[\\s*\"([^\"]+)\".*", "$1");
         ((ModInitializer) Class.forName(main).getConstructor().newInstance()).onInitialize();
         CommandRegistrationCallback.EVENT.forEach(callback -> callback.register(commands, null, null));
     }
@@ -27,9 +27,8 @@ public class MinecraftServer {
     public void tick() { ServerTickEvents.END_SERVER_TICK.forEach(handler -> handler.accept(this)); }
 
     public static void main(String[] args) throws Exception {
-        MinecraftServer server = new MinecraftServer();
         ServerPlayer player = new ServerPlayer();
-        server.commands.execute(String.join(" ", args), new CommandSourceStack(player));
+        new MinecraftServer().commands.execute(String.join(" ", args), new CommandSourceStack(player));
         System.out.println(player.getInventory());
     }
 

@@ -9,7 +9,7 @@ public class LivingEntity {
     public UUID uuid = UUID.randomUUID();
     public Vec3 position = new Vec3(0, 0, 0), deltaMovement = position;
     public float health = 20, fallDistance;
-    public boolean onGround = true;
+    public boolean onGround = true, hurtMarked;
 
     public void hurt(LivingEntity attacker, float amount) { health -= amount; }
 

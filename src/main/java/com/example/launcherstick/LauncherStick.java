@@ -52,6 +52,7 @@ public class LauncherStick implements ModInitializer {
      * is the only place entries are removed.
      */
     private static final HashSet<UUID> NO_FALL_DAMAGE_PLAYERS = new HashSet<>();
+    private static final HashSet<UUID> AIRBORNE_PLAYERS = new HashSet<>();
 
     @Override
     public void onInitialize() {
@@ -78,8 +79,10 @@ public class LauncherStick implements ModInitializer {
                 // Zero fall distance every tick so fall damage never accumulates
                 p.resetFallDistance();
                 // Stop tracking once they land
-                return p.onGround();
+                if (!p.onGround()) AIRBORNE_PLAYERS.add(uuid);
+                return p.onGround() && AIRBORNE_PLAYERS.remove(uuid);
             });
+            AIRBORNE_PLAYERS.retainAll(NO_FALL_DAMAGE_PLAYERS);
         });
     }
 
@@ -134,6 +137,7 @@ public class LauncherStick implements ModInitializer {
                                 4.0,
                                 direction.z * 8.0
                         );
+                        target.hurtMarked = true;
                     }
                     // Cleared even when the target is dead, so each hit allows at most one launch.
                     lastHitEntity = null;

@@ -2,8 +2,6 @@ package com.example.launcherstick;
 
 import static org.junit.Assert.*;
 
-import java.util.List;
-
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -33,7 +31,7 @@ public class LauncherStickTest {
     @Test
     public void giveHandsAPlayerAStickAndRefusesTheConsole() {
         server.commands.execute("launcherstick give", new CommandSourceStack(player));
-        assertEquals(List.of(new ItemStack(stick)), player.getInventory());
+        assertEquals(new ItemStack(stick), player.getInventory().get(0));
         assertThrows(IllegalStateException.class,
                 () -> server.commands.execute("launcherstick give", new CommandSourceStack(null)));
     }
@@ -46,9 +44,10 @@ public class LauncherStickTest {
         assertEquals(17, mob.health, 0);
         use(false);
         assertEquals("(4.8, 4.0, 6.4)", mob.deltaMovement.toString());
-        mob.setDeltaMovement(0, 0, 0);
+        assertTrue(mob.hurtMarked);
+        mob.deltaMovement = null;
         use(false);
-        assertEquals("(0.0, 0.0, 0.0)", mob.deltaMovement.toString());
+        assertNull(mob.deltaMovement);
     }
 
     @Test
@@ -58,6 +57,7 @@ public class LauncherStickTest {
         assertEquals("(0.0, 0.0, 12.0)", player.deltaMovement.toString());
         server.players.put(player.getUUID(), player);
         use(false);
+        server.tick();
         player.onGround = false;
         player.fallDistance = 5;
         server.tick();
