@@ -31,7 +31,7 @@ public class LauncherStickTest {
     @Test
     public void giveHandsAPlayerAStickAndRefusesTheConsole() {
         server.commands.execute("launcherstick give", new CommandSourceStack(player));
-        assertEquals(new ItemStack(stick), player.getInventory().get(0));
+        assertEquals(java.util.List.of(new ItemStack(stick)), player.getInventory());
         assertThrows(IllegalStateException.class,
                 () -> server.commands.execute("launcherstick give", new CommandSourceStack(null)));
     }
